@@ -1,0 +1,18 @@
+package com.elviza.current;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+
+public class ErrorMessage {
+	public static SpannableStringBuilder ssbuilder;
+	static ForegroundColorSpan fgcspan;
+	/**
+	 * Replaces the shared ssbuilder on every call, colouring the whole message.
+	 */
+	public static void errordialogMessage(String Message) {
+		// Opaque blue, ARGB.
+		fgcspan = new ForegroundColorSpan(0xFF0000FF);
+		ssbuilder = new SpannableStringBuilder(Message);
+		ssbuilder.setSpan(fgcspan, 0, Message.length(), 0);
+	}
+}
