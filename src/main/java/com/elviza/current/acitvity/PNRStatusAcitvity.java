@@ -72,8 +72,8 @@ public class PNRStatusAcitvity extends RailwayActivity implements View.OnClickLi
 		mTvTrainNo = (TextView)findViewById(R.id.tv_PNRTrainNo);
 		mTvTrainName = (TextView)findViewById(R.id.tv_PNRtrainName);
 		mTvDOJ = (TextView)findViewById(R.id.tv_PNRDOJ);
-		mTvResUptoStn = (TextView)findViewById(R.id.tv_PNRBoardSTN);
-		mTvBoardingStn = (TextView)findViewById(R.id.tv_PNRUpto);
+		mTvResUptoStn = (TextView)findViewById(R.id.tv_PNRUpto);
+		mTvBoardingStn = (TextView)findViewById(R.id.tv_PNRBoardSTN);
 		mTvChartStatus = (TextView)findViewById(R.id.tv_PNRChartSts);
 		mTvClass = (TextView)findViewById(R.id.tv_PNRClass);
 		mTvBookingStatus = (TextView)findViewById(R.id.mTv_PNRBookingStatus);
@@ -106,7 +106,7 @@ public class PNRStatusAcitvity extends RailwayActivity implements View.OnClickLi
 	}
 	private void savePNRNo(){
 		  mllPNRdeatil.setVisibility(View.VISIBLE);
-		  mPnrPrefrence.savePNRNO(mActxtPNRNO.toString());
+		  mPnrPrefrence.savePNRNO(mActxtPNRNO.getText().toString());
 	  }
 	/**
 	 * An empty number only marks the field with an error and sends nothing. Otherwise the number
@@ -126,6 +126,7 @@ public class PNRStatusAcitvity extends RailwayActivity implements View.OnClickLi
 	    		AppLog.info(TAG, "Added in DB source: "+pnrNo);
 	    			DatabaseHandler.getInstance().insertDestination(pnrNo);
 	    	}
+			savePNRNo();
 			retrivePnr(pnrNo);
 		}
 	}
@@ -219,14 +220,15 @@ public class PNRStatusAcitvity extends RailwayActivity implements View.OnClickLi
 							TRAIN_CLASS = jsonObject.get("class").toString();
 							TRAIN_PNR_NO = jsonObject.get("pnr").toString();
 							JSONArray passanerArr = jsonObject.getJSONArray("passengers");
-							// Current statuses are joined with a trailing space; booking statuses
-							// are joined with no separator. Two passengers "CNF" and "RAC 5" give
-							// "CNF RAC 5 ".
+							// Statuses are joined with a trailing space, afresh for each lookup. Two
+							// passengers "CNF" and "RAC 5" give "CNF RAC 5 ".
+							TRAIN_CURRENT_STATUS = "";
+							TRAIN_BOOKING_STATUS = "";
 							for(int i=0; i<passanerArr.length(); i++){
 							// Each element is parsed again from its string form.
 							JSONObject passangeJson = new JSONObject(passanerArr.get(i).toString());
 							TRAIN_CURRENT_STATUS = TRAIN_CURRENT_STATUS + passangeJson.get("current_status").toString() + " ";
-							TRAIN_BOOKING_STATUS = TRAIN_BOOKING_STATUS + passangeJson.get("booking_status").toString();	
+							TRAIN_BOOKING_STATUS = TRAIN_BOOKING_STATUS + passangeJson.get("booking_status").toString() + " ";	
 							}
 							TRAIN_NAME = jsonObject.get("train_name").toString();
 							JSONObject reservation_upto = jsonObject.getJSONObject("reservation_upto");
