@@ -135,9 +135,9 @@ public class TrainbtwStationsActivity extends RailwayActivity implements View.On
 			SrcStn=stnCode[selectedSrcStnPostion];
 			DesStnstn=stnCode[selectedDesStnPostion];
 
-			// This value is not zero-padded and keeps the zero-based month: day 5 of month index 2
-			// gives "5-2", while the label shows "05-03-yyyy".
-			String doj=dayOfJourney+"-"+monthOfJourney;
+			// This value is not zero-padded and takes the month the label shows: day 5 of month
+			// index 2 gives "5-3", while the label shows "05-03-yyyy".
+			String doj=dayOfJourney+"-"+(monthOfJourney+1);
 
 			TrainBtStnRetriverTask trainBtStNRetriverTask = new TrainBtStnRetriverTask(this, SrcStn,DesStnstn,doj);
 			trainBtStNRetriverTask.execute("");
