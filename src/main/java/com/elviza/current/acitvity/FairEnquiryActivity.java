@@ -205,13 +205,13 @@ public class FairEnquiryActivity extends RailwayActivity implements
 			ErrorMessage.errordialogMessage(errormessage);
 			medTxt_Src_Stn.setError(ErrorMessage.ssbuilder);
 		} else if (medTxt_Des_Stn.getText().toString().equals("")) {
-			errormessage = "Please select Journey date";
+			errormessage = "Please  enter destination station";
 			ErrorMessage.errordialogMessage(errormessage);
 			medTxt_Des_Stn.setError(ErrorMessage.ssbuilder);
 		} else if (mTxtVw_Date.getText().toString().equals("")) {
 			errormessage = "Please select Journey date";
 			ErrorMessage.errordialogMessage(errormessage);
-			medTxt_Des_Stn.setError(ErrorMessage.ssbuilder);
+			mTxtVw_Date.setError(ErrorMessage.ssbuilder);
 		}
 
 		else {
@@ -354,7 +354,8 @@ public class FairEnquiryActivity extends RailwayActivity implements
 			mLsVwFairDetails.setAdapter(mAdapter);
 			mAdapter.notifyDataSetChanged();
 
-		} else {
+		} else if (mTxtVw_ServerResponse.getVisibility() != View.VISIBLE) {
+			// Left as it is when it already shows the server's error code.
 			mTxtVw_ServerResponse.setText(Constants.ERROE_MSG_PROBLEM);
 			mTxtVw_ServerResponse.setVisibility(View.VISIBLE);
 		}
