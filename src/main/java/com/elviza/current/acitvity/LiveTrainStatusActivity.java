@@ -103,7 +103,7 @@ public class LiveTrainStatusActivity extends RailwayActivity implements
 			medTxtTrainNo.setError(ErrorMessage.ssbuilder);
 		}else if (mtxtVwStartedDate.getText().toString().equals("Day the Train started ")) {
 			medTxtTrainNo.requestFocus();
-			errormessage = "Please  enter source station";
+			errormessage = "Please select Journey date";
 			ErrorMessage.errordialogMessage(errormessage);
 			medTxtTrainNo.setError(ErrorMessage.ssbuilder);
 		}
