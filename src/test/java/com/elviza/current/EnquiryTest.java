@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -49,7 +50,13 @@ public abstract class EnquiryTest {
 	}
 
 	protected static <T extends Activity> T open(Class<T> screen) {
-		return Robolectric.buildActivity(screen).setup().get();
+		return withMenu(Robolectric.buildActivity(screen).setup().get());
+	}
+
+	/** Fills an options menu as the action bar would, so that each screen's menu inflates. */
+	private static <T extends Activity> T withMenu(T screen) {
+		screen.onCreateOptionsMenu(new PopupMenu(screen, screen.getWindow().getDecorView()).getMenu());
+		return screen;
 	}
 
 	/** Opens the screen that the activity started last, as Android would. */
@@ -57,7 +64,7 @@ public abstract class EnquiryTest {
 		Intent started = shadowOf(from).getNextStartedActivity();
 		@SuppressWarnings("unchecked")
 		Class<? extends Activity> screen = (Class<? extends Activity>) classOf(started);
-		return Robolectric.buildActivity(screen, started).setup().get();
+		return withMenu(Robolectric.buildActivity(screen, started).setup().get());
 	}
 
 	private static Class<?> classOf(Intent intent) {
