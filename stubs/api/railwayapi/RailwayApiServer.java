@@ -87,6 +87,12 @@ public class RailwayApiServer {
 			this.stops = stops;
 		}
 
+		/** Whether the train calls at source before dest. */
+		boolean reaches(String source, String dest) {
+			int from = indexOf(source);
+			return from >= 0 && indexOf(dest) > from;
+		}
+
 		int indexOf(String code) {
 			for (int i = 0; i < stops.length; i++) {
 				if (stops[i].code.equalsIgnoreCase(code)) {
@@ -262,12 +268,10 @@ public class RailwayApiServer {
 
 	/** The stop indexes of source and destination, source first; 400 when the train doesn't go so. */
 	private static int[] leg(Train train, String source, String dest) throws Refused {
-		int from = train.indexOf(source);
-		int to = train.indexOf(dest);
-		if (from < 0 || to < 0 || from >= to) {
+		if (!train.reaches(source, dest)) {
 			throw new Refused(400);
 		}
-		return new int[] { from, to };
+		return new int[] { train.indexOf(source), train.indexOf(dest) };
 	}
 
 	private static JSONObject station(String code) throws JSONException {
@@ -349,11 +353,11 @@ public class RailwayApiServer {
 		}
 		JSONArray trains = new JSONArray();
 		for (Train train : TRAINS.values()) {
-			int from = train.indexOf(source);
-			int to = train.indexOf(dest);
-			if (from < 0 || to < 0 || from >= to) {
+			if (!train.reaches(source, dest)) {
 				continue;
 			}
+			int from = train.indexOf(source);
+			int to = train.indexOf(dest);
 			Stop a = train.stops[from];
 			Stop b = train.stops[to];
 			int travel = (b.day - a.day) * 24 * 60 + minutes(b.arrival) - minutes(a.departure);
