@@ -52,8 +52,9 @@ public class SeatAvailabilityTest extends EnquiryTest {
 		assertArrayEquals(new String[] { "5-3-2024", "6-3-2024", "7-3-2024", "8-3-2024", "9-3-2024",
 				"10-3-2024" }, column(rows, R.id.tv_AV_Date));
 		// The two passengers booked on the 5th hold two of the 32 General Quota seats.
-		assertEquals("AVAILABLE 30", column(rows, R.id.tv_AV_Status)[0]);
-		assertEquals("AVAILABLE 32", column(rows, R.id.tv_AV_Status)[1]);
+		String[] general = column(rows, R.id.tv_AV_Status);
+		assertEquals("AVAILABLE 30", general[0]);
+		assertEquals("AVAILABLE 32", general[1]);
 
 		Activity tatkal = check("12301", "HWH", "CNB", "3A", "TQ", 2024, 4, 6);
 		assertEquals("Third AC", text(tatkal, R.id.tv_Class));
