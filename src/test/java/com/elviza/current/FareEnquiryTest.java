@@ -44,6 +44,10 @@ public class FareEnquiryTest extends EnquiryTest {
 				column(list, R.id.lay_fair_row_tv_class));
 		assertArrayEquals(new String[] { "384", "752" }, column(list, R.id.lay_fair_row_tv_fare));
 
+		// A refused press empties the list, and the list view is told: no old rows stay shown.
+		ask(screen, "", "BCT", "ADI", 1);
+		assertEquals(list.getHeaderViewsCount(), list.getCount());
+
 		click(screen, R.id.lay_fair_enquery_btn_clear);
 		assertEquals("", text(screen, R.id.lay_fair_enquery_edtxt_trainNo));
 		assertEquals("", text(screen, R.id.lay_fair_enquery_edtxt_SrcStn));

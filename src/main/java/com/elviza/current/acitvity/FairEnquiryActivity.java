@@ -190,8 +190,9 @@ public class FairEnquiryActivity extends RailwayActivity implements
 	 */
 	private void checkInputsAndRetriveFair() {
 		// Cleared before validation so the list never mixes rows from an earlier query with this
-		// one's response.
+		// one's response, and the list view is told so that it shows none of the old rows.
 		mLstFairDetails.clear();
+		mAdapter.notifyDataSetChanged();
 		// Checks run in order and stop at the first empty field, so only one error is shown per
 		// press.
 		if (medTxt_TrainNo.getText().toString().equals("")) {
