@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
@@ -15,6 +16,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class PNRStatusTest extends EnquiryTest {
 
@@ -46,6 +50,27 @@ public class PNRStatusTest extends EnquiryTest {
 		assertEquals("HOWRAH RAJDHANI", text(screen, R.id.tv_PNRtrainName));
 		assertEquals("W/L 5,GNWL ", text(screen, R.id.mTv_PNRBookingStatus));
 		assertEquals("CNF/B2/40 ", text(screen, R.id.mTv_PNRCureentStatus));
+	}
+
+	@Test
+	public void unknownNumberHidesTheDetailsAndSaysSo() {
+		PNRStatusAcitvity screen = check("2401234567");
+		type(screen, R.id.ed_PNRNO, "2400000000");
+		click(screen, R.id.btnPNRCheck);
+		assertEquals(View.INVISIBLE, screen.findViewById(R.id.ll_pnrDetail).getVisibility());
+		assertEquals(Constants.ERROE_MSG_PROBLEM, ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void answerArrivingAfterTheScreenClosedIsDropped() {
+		ActivityController<PNRStatusAcitvity> controller = Robolectric.buildActivity(PNRStatusAcitvity.class).setup();
+		PNRStatusAcitvity screen = controller.get();
+		type(screen, R.id.ed_PNRNO, "2401234567");
+		shadowOf(screen).setCurrentFocus(screen.findViewById(R.id.ed_PNRNO));
+		screen.findViewById(R.id.btnPNRCheck).performClick();
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(ShadowToast.getLatestToast());
 	}
 
 	@Test

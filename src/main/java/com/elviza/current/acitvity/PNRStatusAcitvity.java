@@ -206,12 +206,16 @@ public class PNRStatusAcitvity extends RailwayActivity implements View.OnClickLi
 				@Override
 				protected void onPostExecute(String result) {
 					super.onPostExecute(result);
+					// Null once onDestroy has run: the screen is gone, so there is nothing to fill.
+					if (progressDialog == null) {
+						return;
+					}
 					// Dismissed before parsing, so a parse failure cannot leave the spinner
 					// showing.
 					progressDialog.dismiss();
-						// Any exception, including a null result or a missing key, is swallowed.
-						// Because all views are set after parsing ends, a failure updates none of
-						// them.
+						// Any exception, including a null result or a missing key, hides the
+						// details and shows the problem message. Because all views are set after
+						// parsing ends, a failure updates none of them.
 						try {
 							JSONObject jsonObject = new JSONObject(result);
 							AppLog.info(TAG, "to_station"+jsonObject);
@@ -250,6 +254,8 @@ public class PNRStatusAcitvity extends RailwayActivity implements View.OnClickLi
 							mActxtPNRNO.setText(TRAIN_PNR_NO);
 							mActxtPNRNO.setAdapter(null);
 						} catch (Exception e) {
+							mllPNRdeatil.setVisibility(View.INVISIBLE);
+							Utils.ShowToast(Constants.ERROE_MSG_PROBLEM, mContext);
 						}
 					}
 					}
