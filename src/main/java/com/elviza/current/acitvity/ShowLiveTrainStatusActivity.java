@@ -162,9 +162,11 @@ public class ShowLiveTrainStatusActivity extends Activity {
 			}
 
 		} catch (JSONException e) {
-			// On malformed JSON, the train number and position already set stay on screen. The
-			// list gets no adapter and the top layout stays hidden.
+			// On malformed JSON the list gets no adapter, the top layout stays hidden and the
+			// error text is shown.
 			e.printStackTrace();
+			mTxtErrorTop.setText(Constants.ERROE_MSG_PROBLEM);
+			mTxtErrorTop.setVisibility(View.VISIBLE);
 		}
 
 	}
