@@ -16,7 +16,8 @@ public class StartAppAd {
 	public void loadAd(AdPreferences preferences) {
 	}
 
-	public void loadAd(AdMode mode) {
+	/** Never loads one, so the listener is never called. */
+	public void loadAd(AdMode mode, AdEventListener listener) {
 	}
 
 	/** Returns false: there is never an ad to show. */

@@ -16,6 +16,8 @@ import com.applovin.sdk.AppLovinSdk;
 import com.elviza.current.AppLog;
 import com.elviza.current.R;
 import com.elviza.current.Utils;
+import com.startapp.android.publish.Ad;
+import com.startapp.android.publish.AdEventListener;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.model.AdPreferences;
 
@@ -61,8 +63,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 		connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		// Fetched once here; the Wi-Fi check in onBackPressed uses this object rather than
-		// querying again.
+		// Fetched here and again at each back press, so the Wi-Fi check sees the network as it is
+		// then.
 		mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
 	}
@@ -128,7 +130,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		super.onResume();
 		startAppAd.onResume();
     if(locationManager!=null){	
-	mLocation = locationManager.getLastKnownLocation("providerEnabled");
+	mLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
     }
 	// An ad is loaded here only when a last known location exists; otherwise onResume loads none.
 	if(mLocation!=null){
@@ -147,11 +149,20 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			AppLovinInterstitialAd.show(this);
 		}else{
 			
-			// The rewarded video is tried only on a connected Wi-Fi network; otherwise the SDK's
-			// own back-press handling runs.
+			// The rewarded video is tried only on a connected Wi-Fi network, and shown once it has
+			// loaded; otherwise the SDK's own back-press handling runs.
+			mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			if(mWifi != null && mWifi.isConnected()) {
-				startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO);
-				startAppAd.showAd();
+				startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
+					@Override
+					public void onReceiveAd(Ad ad) {
+						startAppAd.showAd();
+					}
+
+					@Override
+					public void onFailedToReceiveAd(Ad ad) {
+					}
+				});
 			}else{
 				startAppAd.onBackPressed();
 			}
