@@ -26,8 +26,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private Button mbtnPNRStatus = null;
 	private Button mbtnTrainBTStation = null;
 	private Button mbtnStationCode = null;
-	private Button mbtnSeatAvailable = null;
 	private Button mbtnFairENQ = null;
+	private Button mbtnSeatAvailable = null;
 	private Button mbtnLIVESTATUS = null;
 
 	/**
@@ -50,15 +50,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		mbtnPNRStatus = (Button) findViewById(R.id.btn_PNR_Status);
 		mbtnTrainBTStation = (Button) findViewById(R.id.btn_Train_bt_station);
 		mbtnStationCode = (Button) findViewById(R.id.btn_Station_code);
-		mbtnSeatAvailable = (Button) findViewById(R.id.btn_Fair_enquiry);
-		mbtnFairENQ = (Button) findViewById(R.id.btn_Seat_Availability);
+		mbtnFairENQ = (Button) findViewById(R.id.btn_Fair_enquiry);
+		mbtnSeatAvailable = (Button) findViewById(R.id.btn_Seat_Availability);
 		mbtnLIVESTATUS = (Button) findViewById(R.id.btn_Live_train_status);
 
 		mbtnPNRStatus.setOnClickListener(MainActivity.this);
 		mbtnTrainBTStation.setOnClickListener(MainActivity.this);
 		mbtnStationCode.setOnClickListener(MainActivity.this);
-		mbtnSeatAvailable.setOnClickListener(MainActivity.this);
 		mbtnFairENQ.setOnClickListener(MainActivity.this);
+		mbtnSeatAvailable.setOnClickListener(MainActivity.this);
 		mbtnLIVESTATUS.setOnClickListener(MainActivity.this);
 
 		locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -71,8 +71,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Dispatch is by view id, so each case opens the screen named in it, whichever field holds
-		// that button.
+		// Dispatch is by view id, so each case opens the screen named in it.
 		switch (v.getId()) {
 		case R.id.btn_PNR_Status:
 			Intent pnrIntent = new Intent(MainActivity.this,
