@@ -111,18 +111,18 @@ public class Utils {
 	
 	public void showInternetAlertDailog(final Activity railwayActivity) {
 
-		AlertDialog.Builder datebuilder = new AlertDialog.Builder(
+		AlertDialog.Builder alertBuilder = new AlertDialog.Builder(
 				railwayActivity);
-		datebuilder.setTitle("Please Check Internet Connection");
+		alertBuilder.setTitle("Please Check Internet Connection");
 
-		datebuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+		alertBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 		    // The empty listener still gives the dialog an OK button, and pressing it dismisses
 		    // the dialog.
 		    public void onClick(DialogInterface dialog, int which) { 
 		    }
 		});
 
-		AlertDialog alertDialog = datebuilder.create();
+		AlertDialog alertDialog = alertBuilder.create();
 		 alertDialog.show();
 
 	}
@@ -133,7 +133,7 @@ public class Utils {
 	}
 
 	public void getPlaceSuggestion(String destination,
-			PNRStatusAcitvity NavigationActivity,
+			PNRStatusAcitvity pnrStatusActivity,
 			AutoCompleteTextView autoCompleteTextView, ArrayAdapter<String> adapter) {
 		AppLog.enter(TAG,AppLog.getMethodName());
 	}

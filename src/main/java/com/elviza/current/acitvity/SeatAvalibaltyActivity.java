@@ -72,7 +72,7 @@ public class SeatAvalibaltyActivity extends RailwayActivity {
 		mSpDesStn = (Spinner) findViewById(R.id.spnr_DesStn);
 		mbtnDatePicker.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				View datePickerView = getLayoutInflater().inflate(R.layout.custom_date_picker, null);
 				final DatePicker dpStartDate = (DatePicker)datePickerView.findViewById(R.id.dpStartDate);
 				AlertDialog.Builder datebuilder = new AlertDialog.Builder(

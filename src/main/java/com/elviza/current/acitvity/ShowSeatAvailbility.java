@@ -106,11 +106,11 @@ public class ShowSeatAvailbility extends Activity {
 			// parsing availability status for each date
 
 			for (int i = 0; i < jsonArr.length(); i++) {
-				JSONObject availabilityjson1 = new JSONObject(jsonArr.get(i)
+				JSONObject availabilityJson = new JSONObject(jsonArr.get(i)
 						.toString());
 				RailwayappUtill railwayapputil = new RailwayappUtill();
-				railwayapputil.setDate(availabilityjson1.getString("date"));
-				railwayapputil.setStatus(availabilityjson1.getString("status"));
+				railwayapputil.setDate(availabilityJson.getString("date"));
+				railwayapputil.setStatus(availabilityJson.getString("status"));
 				mStatusList.add(railwayapputil);
 			}
 

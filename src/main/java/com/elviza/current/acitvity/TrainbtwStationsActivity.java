@@ -154,7 +154,7 @@ public class TrainbtwStationsActivity extends RailwayActivity implements View.On
 		datebuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				yearOfJourney = dpStartDate.getYear();
 				monthOfJourney = dpStartDate.getMonth();
 				dayOfJourney = dpStartDate.getDayOfMonth();

@@ -34,7 +34,7 @@ public class RailWayPNRTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void afterTextChanged(final Editable arg0) {
+	public void afterTextChanged(final Editable s) {
 
 		AppLog.enter(TAG, AppLog.getMethodName());
 
@@ -42,7 +42,7 @@ public class RailWayPNRTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void beforeTextChanged(final CharSequence arg0, final int arg1, final int arg2, final int arg3) {
+	public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
 
 		AppLog.enter(TAG, AppLog.getMethodName());
 
@@ -50,7 +50,7 @@ public class RailWayPNRTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void onTextChanged(final CharSequence arg0, final int arg1, final int arg2, final int arg3) {
+	public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
 
 		AppLog.enter(TAG, AppLog.getMethodName());
 

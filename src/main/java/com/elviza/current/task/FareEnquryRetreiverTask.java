@@ -46,7 +46,7 @@ public class FareEnquryRetreiverTask extends AsyncTask<String, String, String> {
     }
 
     @Override
-    protected String doInBackground(String... arg0) {
+    protected String doInBackground(String... params) {
         // Values are appended unencoded in a fixed order, e.g. trainNo "12951" and SrcStn "NDLS"
         // give ".../train/12951/source/NDLS/...". A null argument becomes the text "null", and the
         // key goes last.

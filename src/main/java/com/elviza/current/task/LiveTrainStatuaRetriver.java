@@ -31,7 +31,7 @@ protected void onPreExecute() {
 	super.onPreExecute();
 }
 	@Override
-	protected String doInBackground(String... arg0) {
+	protected String doInBackground(String... params) {
 		// Only trainNo and Date go into the path, each unencoded; a null value is appended as
 		// "null".
 		String requestURL = new StringBuilder(Constants.BASE_URL)

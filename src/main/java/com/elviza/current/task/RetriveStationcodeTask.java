@@ -33,7 +33,7 @@ public class RetriveStationcodeTask extends AsyncTask<String, String, String> {
     }
 
     @Override
-    protected String doInBackground(String... arg0) {
+    protected String doInBackground(String... params) {
         // stationName is appended without URL encoding, so it must already be valid as a single
         // path segment.
         String requestURL = new StringBuilder(Constants.BASE_URL)

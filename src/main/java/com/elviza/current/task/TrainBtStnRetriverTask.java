@@ -36,7 +36,7 @@ public class TrainBtStnRetriverTask extends AsyncTask<String, String, String> {
     }
 
     @Override
-    protected String doInBackground(String... arg0) {
+    protected String doInBackground(String... params) {
         // Path is source, dest, then date, with values unencoded, e.g. srcStn "NDLS" and desStn
         // "BCT" give ".../source/NDLS/dest/BCT/date/..." before the key.
         String requestURL = new StringBuilder(Constants.BASE_URL)
