@@ -97,6 +97,6 @@ public class PNRStatusTest extends EnquiryTest {
 				String.valueOf(((AutoCompleteTextView) screen.findViewById(R.id.ed_PNRNO)).getError()));
 		assertEquals(View.INVISIBLE, screen.findViewById(R.id.ll_pnrDetail).getVisibility());
 		assertNull(new PNRPrefrence(screen).getPNRNO());
-		assertTrue(com.elviza.current.data.DatabaseHandler.getInstance().getAllPlaces().isEmpty());
+		assertTrue(com.elviza.current.data.DatabaseHandler.getInstance().getAllPNRNumbers().isEmpty());
 	}
 }

@@ -65,7 +65,7 @@ public class PNRStatusAcitvity extends RailwayActivity implements View.OnClickLi
 		mContext = this;
 		// Suggestions come from the same stored list that checkPNRStatus adds new numbers to, so
 		// numbers looked up before are offered again.
-		mAdapter = new ArrayAdapter<String>(this, android.R.layout.select_dialog_item , DatabaseHandler.getInstance().getAllPlaces());
+		mAdapter = new ArrayAdapter<String>(this, android.R.layout.select_dialog_item , DatabaseHandler.getInstance().getAllPNRNumbers());
 		mPnrPrefrence = new PNRPrefrence(mContext);
 		mActxtPNRNO = (AutoCompleteTextView) findViewById(R.id.ed_PNRNO);
 		mBtnPNRCheck = (Button)findViewById(R.id.btnPNRCheck);
@@ -121,10 +121,10 @@ public class PNRStatusAcitvity extends RailwayActivity implements View.OnClickLi
 			mActxtPNRNO.setError(ErrorMessage.ssbuilder);
 		}else {
 			// Adds the number only if it is not already in the stored list, so repeat lookups do
-			// not create duplicate suggestions. Nothing is stored if getAllPlaces returns null.
-			if (DatabaseHandler.getInstance().getAllPlaces()!=null && (!pnrNo.isEmpty() && !DatabaseHandler.getInstance().getAllPlaces().contains(pnrNo))){
+			// not create duplicate suggestions. Nothing is stored if getAllPNRNumbers returns null.
+			if (DatabaseHandler.getInstance().getAllPNRNumbers()!=null && (!pnrNo.isEmpty() && !DatabaseHandler.getInstance().getAllPNRNumbers().contains(pnrNo))){
 	    		AppLog.info(TAG, "Added in DB source: "+pnrNo);
-	    			DatabaseHandler.getInstance().insertDestination(pnrNo);
+	    			DatabaseHandler.getInstance().insertPNRNumber(pnrNo);
 	    	}
 			savePNRNo();
 			retrivePnr(pnrNo);

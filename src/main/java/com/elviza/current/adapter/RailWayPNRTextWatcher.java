@@ -10,8 +10,8 @@ import com.elviza.current.AppLog;
 import com.elviza.current.data.DatabaseHandler;
 
 /**
- * Refreshes an AutoCompleteTextView's suggestions from the places held by DatabaseHandler while
- * the user types.
+ * Refreshes an AutoCompleteTextView's suggestions from the PNR numbers held by DatabaseHandler
+ * while the user types.
  */
 public class RailWayPNRTextWatcher implements TextWatcher {
 
@@ -60,10 +60,10 @@ public class RailWayPNRTextWatcher implements TextWatcher {
 			if (mAutoCompleteTextView != null) {
 
 				// This replaces the constructor's adapter on the first keystroke and reloads every
-				// place on each change. Narrowing to the typed text is left to ArrayAdapter's own
+				// number on each change. Narrowing to the typed text is left to ArrayAdapter's own
 				// filter.
 				mAdapter = new ArrayAdapter<String>(mContext, android.R.layout.select_dialog_item,
-						DatabaseHandler.getInstance().getAllPlaces());
+						DatabaseHandler.getInstance().getAllPNRNumbers());
 
 				mAutoCompleteTextView.setAdapter(mAdapter);
 

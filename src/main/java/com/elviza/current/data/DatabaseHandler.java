@@ -56,21 +56,21 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	/**
 	 * Every stored number, oldest first.
 	 */
-	public ArrayList<String> getAllPlaces() {
-		ArrayList<String> places = new ArrayList<String>();
+	public ArrayList<String> getAllPNRNumbers() {
+		ArrayList<String> pnrNumbers = new ArrayList<String>();
 		Cursor cursor = getReadableDatabase().query(TABLE_PLACES, new String[] { KEY_NAME },
 				null, null, null, null, KEY_ID);
 		while (cursor.moveToNext()) {
-			places.add(cursor.getString(0));
+			pnrNumbers.add(cursor.getString(0));
 		}
 		cursor.close();
-		return places;
+		return pnrNumbers;
 	}
 
-	public void insertDestination(String name) {
+	public void insertPNRNumber(String pnrNumber) {
 		AppLog.enter(TAG, AppLog.getMethodName());
 		ContentValues values = new ContentValues();
-		values.put(KEY_NAME, name);
+		values.put(KEY_NAME, pnrNumber);
 		getWritableDatabase().insert(TABLE_PLACES, null, values);
 		AppLog.exit(TAG, AppLog.getMethodName());
 	}
