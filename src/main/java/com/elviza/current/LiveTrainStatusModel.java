@@ -11,7 +11,7 @@ public class LiveTrainStatusModel {
 	private String scharr;
 	private String scharr_date;
 	private String schdep;
-	private String acpArr;
+	private String actArr;
 	private String actarr_date;
 	private String actdep;
 	private String has_arrived;
@@ -67,12 +67,12 @@ public class LiveTrainStatusModel {
 		this.schdep = schdep;
 	}
 
-	public String getAcpArr() {
-		return acpArr;
+	public String getActArr() {
+		return actArr;
 	}
 
-	public void setAcpArr(String acpArr) {
-		this.acpArr = acpArr;
+	public void setActArr(String actArr) {
+		this.actArr = actArr;
 	}
 
 	public void setActarr_date(String actarr_date) {

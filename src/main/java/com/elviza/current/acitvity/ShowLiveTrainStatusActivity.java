@@ -117,7 +117,7 @@ public class ShowLiveTrainStatusActivity extends Activity {
 
 					// Every key is required. A missing one throws JSONException, which ends the
 					// loop before the adapter is set, so no stops are shown.
-					String acpArr = jObjRoute.getString("actarr");
+					String actArr = jObjRoute.getString("actarr");
 					String actarr_date = jObjRoute.getString("actarr_date");
 					String actdep = jObjRoute.getString("actdep");
 					String day = jObjRoute.getString("day");
@@ -132,7 +132,7 @@ public class ShowLiveTrainStatusActivity extends Activity {
 					String status = jObjRoute.getString("status");
 					String name = jobjStn.getString("name");
 
-					liveTrainStatusModel.setAcpArr(acpArr);
+					liveTrainStatusModel.setActArr(actArr);
 					liveTrainStatusModel.setActarr_date(actarr_date);
 					liveTrainStatusModel.setActdep(actdep);
 					liveTrainStatusModel.setDay(day);

@@ -116,7 +116,7 @@ public class LiveTrainStatusAdapter extends BaseAdapter {
 		viewHolder.tvDay.setText(mlivetrainstatusList.get(position).getDay());
 
 		viewHolder.tvExpecArrival.setText(mlivetrainstatusList.get(position)
-				.getAcpArr());
+				.getActArr());
 
 		// The scheduled and expected values are filled out of layout order. Each setter targets
 		// its own view, so the order has no effect.
