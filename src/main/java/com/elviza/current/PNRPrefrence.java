@@ -42,9 +42,7 @@ public class PNRPrefrence {
 	 */
 	public String getPNRNO() {
 		
-		String pnrNO = null;
-		pnrNO = mPref.getString(KEY_PNRNO, null);
-			return pnrNO;
+		return mPref.getString(KEY_PNRNO, null);
 		
 	}
 	

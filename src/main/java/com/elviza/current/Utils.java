@@ -32,7 +32,6 @@ public class Utils {
 	String mDateStrS = "";
 
 	private Utils() {
-		;
 	}
 
 	/**
@@ -57,8 +56,7 @@ public class Utils {
 	 * value is the date selected on an earlier call.
 	 */
 	public String showDatePicker(final Activity activity) {
-		LayoutInflater inflater = (LayoutInflater) activity
-				.getLayoutInflater();
+		LayoutInflater inflater = activity.getLayoutInflater();
 		View dialoglayout = inflater.inflate(R.layout.custom_date_picker,
 				null);
 		final DatePicker dpStartDate = (DatePicker) dialoglayout

@@ -137,7 +137,7 @@ public class FairEnquiryActivity extends RailwayActivity implements
 		mLsVwFairDetails.addHeaderView(oView);
 
 		// Kept hidden until sendToNextActivity has rows to show.
-		mLsVwFairDetails.setVisibility(android.view.View.INVISIBLE);
+		mLsVwFairDetails.setVisibility(View.INVISIBLE);
 
 		// The adapter wraps mLstFairDetails itself, so rows added to that list appear after
 		// notifyDataSetChanged.
@@ -262,8 +262,7 @@ public class FairEnquiryActivity extends RailwayActivity implements
 	 * Show datepicker.
 	 */
 	public void showDatePicker() {
-		LayoutInflater inflater = (LayoutInflater) FairEnquiryActivity.this
-				.getLayoutInflater();
+		LayoutInflater inflater = FairEnquiryActivity.this.getLayoutInflater();
 		View dialoglayout = inflater.inflate(R.layout.custom_date_picker, null);
 
 		final DatePicker dpStartDate = (DatePicker) dialoglayout
@@ -289,7 +288,7 @@ public class FairEnquiryActivity extends RailwayActivity implements
 						// The same string is both shown and sent with the request: two-digit day
 						// and month, four-digit year, joined by dashes.
 						mDateStr = format.format(calendar.getTime());
-						mTxtVw_Date.setText("" + mDateStr);
+						mTxtVw_Date.setText(mDateStr);
 
 					}
 
@@ -316,7 +315,7 @@ public class FairEnquiryActivity extends RailwayActivity implements
 				String response = jsonObj.getString("response_code");
                   if(response.equalsIgnoreCase("200")){
                 	    JSONArray JaFair = new JSONArray(
-								jsonObj.getString("fare").toString());
+								jsonObj.getString("fare"));
 
 						for (int i = 0; i < JaFair.length(); i++) {
 							FairDeatils fairDetailObj = new FairDeatils();

@@ -123,8 +123,7 @@ public class LiveTrainStatusActivity extends RailwayActivity implements
 	 * Show datepicker.
 	 */
 	public void showDatePicker() {
-		LayoutInflater inflater = (LayoutInflater) LiveTrainStatusActivity.this
-				.getLayoutInflater();
+		LayoutInflater inflater = LiveTrainStatusActivity.this.getLayoutInflater();
 		View dialoglayout = inflater.inflate(R.layout.custom_date_picker, null);
 
 		final DatePicker dpStartDate = (DatePicker) dialoglayout
@@ -157,7 +156,7 @@ public class LiveTrainStatusActivity extends RailwayActivity implements
 								"yyyyMMdd");
 						String dateStr = format.format(calendar.getTime());
 						 mDateStr =formatlive.format(calendar.getTime());
-						mtxtVwStartedDate.setText("" + dateStr);
+						mtxtVwStartedDate.setText(dateStr);
 					}
 
 				});

@@ -80,7 +80,6 @@ public class PNRStatusAcitvity extends RailwayActivity implements View.OnClickLi
 		mTvCurrentStaus = (TextView)findViewById(R.id.mTv_PNRCureentStatus);
 		mllPNRdeatil = (LinearLayout)findViewById(R.id.ll_pnrDetail);
 		mBtnPNRCheck.setOnClickListener(this);
-		mPnrPrefrence.getPNRNO();
 		// Prefills the field with the number held in PNRPrefrence.
 		mActxtPNRNO.setText(mPnrPrefrence.getPNRNO());
 		mActxtPNRNO.addTextChangedListener(new RailWayPNRTextWatcher(this, mActxtPNRNO, mAdapter));
@@ -194,12 +193,11 @@ public class PNRStatusAcitvity extends RailwayActivity implements View.OnClickLi
 				}
 				@Override
 				protected String doInBackground(String... params) {
-					String responseString = null;
 					// API_KEY is appended with no separator added here. Example: 1234567890 gives
 					// BASE_URL + "pnr_status/pnr/1234567890" + API_KEY.
 					String requestURL = Constants.BASE_URL + "pnr_status/pnr/" + pnrNumber + Constants.API_KEY;
 					AppLog.info(TAG, "Request URL : " + requestURL);
-					responseString = WebService.getInstance().request(requestURL);
+					String responseString = WebService.getInstance().request(requestURL);
 					AppLog.info(TAG, "Response String : " + responseString);
 					return responseString;
 				}

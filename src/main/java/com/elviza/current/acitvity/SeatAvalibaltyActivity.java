@@ -95,7 +95,7 @@ public class SeatAvalibaltyActivity extends RailwayActivity {
 								// Calendar.getInstance keeps has no effect.
 								SimpleDateFormat simpleDatefromat = new SimpleDateFormat("dd-MM-yyyy");
 								mDateStr =  simpleDatefromat.format(calendar.getTime());
-								mtxtDate.setText(""+mDateStr);
+								mtxtDate.setText(mDateStr);
 							}
 						});
 				AlertDialog startAlert = datebuilder.create();

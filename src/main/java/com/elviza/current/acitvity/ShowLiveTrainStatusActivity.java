@@ -71,7 +71,6 @@ public class ShowLiveTrainStatusActivity extends Activity {
 		// The top layout stays hidden unless a response with code "200" is parsed. It is made
 		// visible only after the list adapter is set.
 		mllTopLay.setVisibility(View.INVISIBLE);
-		mllTopLay.setVisibility(View.INVISIBLE);
 		// Adding header view for list view
 		LayoutInflater liLayoutInflater = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -104,7 +103,7 @@ public class ShowLiveTrainStatusActivity extends Activity {
 				// "route" is read as a string and parsed again. Each element and its "station_"
 				// object are rebuilt from their string form the same way.
 				JSONArray jArrayRoute = new JSONArray(jsonObjectResponse
-						.getString("route").toString());
+						.getString("route"));
 
 				// fill model object with Json data
 				for (int i = 0; i < jArrayRoute.length(); i++) {

@@ -165,7 +165,7 @@ public class TrainbtwStationsActivity extends RailwayActivity implements View.On
 				calendar.set(yearOfJourney,monthOfJourney,dayOfJourney);
 				SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
 				String mDateStr = format.format(calendar.getTime());
-				mTxtVw_Date.setText(""+mDateStr);
+				mTxtVw_Date.setText(mDateStr);
 			}
 		});
 		datebuilder.create().show();
