@@ -1,5 +1,6 @@
 package com.elviza.current;
 
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
@@ -10,8 +11,7 @@ public class ErrorMessage {
 	 * Replaces the shared ssbuilder on every call, colouring the whole message.
 	 */
 	public static void errordialogMessage(String Message) {
-		// Opaque blue, ARGB.
-		fgcspan = new ForegroundColorSpan(0xFF0000FF);
+		fgcspan = new ForegroundColorSpan(Color.BLUE);
 		ssbuilder = new SpannableStringBuilder(Message);
 		ssbuilder.setSpan(fgcspan, 0, Message.length(), 0);
 	}

@@ -185,7 +185,7 @@ public class PNRStatusAcitvity extends RailwayActivity implements View.OnClickLi
 					super.onPreExecute();
 					progressDialog = new ProgressDialog(mContext);
 				    progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-				    progressDialog.setTitle("Please wait...");
+				    progressDialog.setTitle(Constants.WAIT_MESSAGE);
 				    // Not cancelable, so the screen stays blocked until onPostExecute dismisses
 				    // it.
 				    progressDialog.setCancelable(false);
