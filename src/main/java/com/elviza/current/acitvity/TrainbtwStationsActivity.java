@@ -35,7 +35,7 @@ public class TrainbtwStationsActivity extends RailwayActivity implements View.On
 	private TextView mTxtVw_Date=null;
 
 	private String SrcStn = "";
-	private String DesStnstn = "";
+	private String DesStn = "";
 
 	private Context mContext = null;
 	/**
@@ -133,13 +133,13 @@ public class TrainbtwStationsActivity extends RailwayActivity implements View.On
 			int selectedSrcStnPostion=mSp_Src_Stn.getSelectedItemPosition();
 			int selectedDesStnPostion =mSp_Des_Stn.getSelectedItemPosition();
 			SrcStn=stnCode[selectedSrcStnPostion];
-			DesStnstn=stnCode[selectedDesStnPostion];
+			DesStn=stnCode[selectedDesStnPostion];
 
 			// This value is not zero-padded and takes the month the label shows: day 5 of month
 			// index 2 gives "5-3", while the label shows "05-03-yyyy".
 			String doj=dayOfJourney+"-"+(monthOfJourney+1);
 
-			TrainBtStnRetriverTask trainBtStNRetriverTask = new TrainBtStnRetriverTask(this, SrcStn,DesStnstn,doj);
+			TrainBtStnRetriverTask trainBtStNRetriverTask = new TrainBtStnRetriverTask(this, SrcStn,DesStn,doj);
 			trainBtStNRetriverTask.execute("");
 		}
 
@@ -181,10 +181,10 @@ public class TrainbtwStationsActivity extends RailwayActivity implements View.On
 		Intent in=new Intent(this,ShowtrainBtStationsActivity.class);
 		in.putExtra("result", responseString);
 		in.putExtra("DOJ", mTxtVw_Date.getText().toString());
-		// SrcStn and DesStnstn are stored by checkInputs, so this relies on that call having run
+		// SrcStn and DesStn are stored by checkInputs, so this relies on that call having run
 		// first.
 		in.putExtra("SRCSTN", SrcStn);
-		in.putExtra("DESSTN", DesStnstn);
+		in.putExtra("DESSTN", DesStn);
 		startActivity(in);
 		}else {
 			Utils.ShowToast(Constants.ERROE_MSG_PROBLEM, this);

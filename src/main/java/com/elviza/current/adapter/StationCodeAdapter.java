@@ -33,11 +33,11 @@ public class StationCodeAdapter extends BaseAdapter{
 
 	ViewHolder viewHolder;
 
-	public StationCodeAdapter(Context context, int textViewResourceId, ArrayList<StationCode> mtrainInfos)
+	public StationCodeAdapter(Context context, int textViewResourceId, ArrayList<StationCode> stationList)
 	{
 		
 		this.mContext = context;
-		this.mStationlist = mtrainInfos;
+		this.mStationlist = stationList;
 	}
 
 	@Override
